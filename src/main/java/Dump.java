@@ -15,7 +15,7 @@ public class Dump {
         BaseParam baseParam = new BaseParam();
 		baseParam.setOperatorID("");
 		// 设置权限
-		baseParam.setServer( "https://ys.yyuap.com/ubpm-web-rest");
+		baseParam.setServer( System.getProperty("bpm.server", "https://ys.yyuap.com/ubpm-web-rest"));
 		baseParam.setTenant( "YOUR_TENANT_ID");
 				baseParam.setClientToken( "YOUR_CLIENT_TOKEN" );
 

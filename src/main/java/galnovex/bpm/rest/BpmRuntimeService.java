@@ -1,0 +1,7 @@
+package galnovex.bpm.rest;
+
+/**
+ * 流程运行扩展接口
+ */
+public interface BpmRuntimeService extends BaseService {
+}

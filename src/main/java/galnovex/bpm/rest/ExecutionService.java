@@ -1,0 +1,7 @@
+package galnovex.bpm.rest;
+
+/**
+ * 执行对象接口
+ */
+public interface ExecutionService extends BaseService {
+}

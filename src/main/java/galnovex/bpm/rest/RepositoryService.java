@@ -1,0 +1,7 @@
+package galnovex.bpm.rest;
+
+/**
+ * 流程设计接口
+ */
+public interface RepositoryService extends BaseService {
+}

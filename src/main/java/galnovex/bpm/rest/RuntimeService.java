@@ -1,0 +1,7 @@
+package galnovex.bpm.rest;
+
+/**
+ * 流程运行接口
+ */
+public interface RuntimeService extends BaseService {
+}

@@ -1,0 +1,7 @@
+package galnovex.bpm.rest;
+
+/**
+ * 任务接口
+ */
+public interface TaskService extends BaseService {
+}

@@ -1,0 +1,7 @@
+package galnovex.bpm.rest.request;
+
+/**
+ * 任务操作类型
+ */
+public enum TaskActionTypeEnum {
+}

@@ -1,0 +1,52 @@
+package galnovex.bpm.rest.request.category;
+
+/**
+ * 分类，revision为0时新增
+ */
+public class CategoryResourceParam {
+	private String id;
+	private String code;
+	private String name;
+	private String source;
+	private int revision;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public void setCode(String code) {
+		this.code = code;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
+	}
+
+	public String getSource() {
+		return source;
+	}
+
+	public void setSource(String source) {
+		this.source = source;
+	}
+
+	public int getRevision() {
+		return revision;
+	}
+
+	public void setRevision(int revision) {
+		this.revision = revision;
+	}
+}

@@ -1,0 +1,7 @@
+package galnovex.bpm.rest.request.form;
+
+/**
+ * 复制表单模板参数
+ */
+public class FormTemplateParam {
+}
