@@ -141,7 +141,7 @@ public class BpmRestStandIn {
 	private Answer serve(String method, String path, Map<String, String> query, byte[] body, String requestType)
 			throws IOException, NotFound {
 		String last = path.substring(path.lastIndexOf('/') + 1);
-		String parent = path.lastIndexOf('/') < 0 ? "" : path.substring(0, path.lastIndexOf('/'));
+		String parent = parentOf(path);
 		ObjectNode item = items.get(path);
 		switch (method) {
 		case "GET":
@@ -151,12 +151,8 @@ public class BpmRestStandIn {
 			if (!hasItemsUnder(path)) {
 				throw new NotFound(path);
 			}
-			ObjectNode filter = mapper.createObjectNode();
-			for (Map.Entry<String, String> entry : query.entrySet()) {
-				if (!"param".equals(entry.getKey())) {
-					filter.put(entry.getKey(), entry.getValue());
-				}
-			}
+			ObjectNode filter = mapper.valueToTree(query);
+			filter.remove("param");
 			return new Answer(200, list(path, filter));
 		case "POST":
 			if (requestType != null && requestType.startsWith("multipart/")) {
