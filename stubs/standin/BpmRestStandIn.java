@@ -20,6 +20,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,7 +36,9 @@ import org.apache.commons.codec.digest.HmacUtils;
  * HTTP, for running the client library, Dump and the tests on this machine. It is not the real
  * server. Items are JSON objects stored by their path after ".../service/"; an item's collection
  * is its path less the last segment. Every request must carry a "sign" header, the HMAC-SHA1 of
- * "http://" + Host + request path + Operator + tenant, keyed with the client token.
+ * "http://" + Host + request path + Operator + tenant, keyed with the client token. A filter
+ * excludes an item that lacks a filtered field unless no item of its collection has that field,
+ * and a multipart body, posted or put, is stored as its content type and byte count.
  *
  * Run: BpmRestStandIn PORT CLIENT_TOKEN [SEED_FILE]; without a seed file the bpm-seed.json of the
  * class path is loaded.
@@ -155,10 +158,8 @@ public class BpmRestStandIn {
 			filter.remove("param");
 			return new Answer(200, list(path, filter));
 		case "POST":
-			if (requestType != null && requestType.startsWith("multipart/")) {
-				ObjectNode upload = mapper.createObjectNode();
-				upload.put("contentType", requestType);
-				upload.put("size", body.length);
+			ObjectNode upload = upload(requestType, body);
+			if (upload != null) {
 				return new Answer(201, create(path, upload));
 			}
 			ObjectNode object = parseObject(body);
@@ -182,7 +183,8 @@ public class BpmRestStandIn {
 				throw new NotFound(path);
 			}
 			int revision = item.path("revision").asInt();
-			item.setAll(parseObject(body));
+			ObjectNode replacement = upload(requestType, body);
+			item.setAll(replacement != null ? replacement : parseObject(body));
 			item.put("revision", revision + 1);
 			return new Answer(200, item);
 		case "DELETE":
@@ -194,7 +196,7 @@ public class BpmRestStandIn {
 				throw new NotFound(path);
 			}
 			ObjectNode match = mapper.valueToTree(query);
-			items.entrySet().removeIf(e -> parentOf(e.getKey()).equals(path) && matches(e.getValue(), match));
+			items.keySet().removeAll(matching(path, match));
 			return new Answer(204, null);
 		default:
 			throw new NotFound(method + " " + path);
@@ -216,15 +218,43 @@ public class BpmRestStandIn {
 	}
 
 	/**
-	 * The items of the collection whose fields equal each non-null scalar field of the filter, the
-	 * paging fields aside; a field that an item does not have does not exclude it.
+	 * A multipart body as an item holding its content type and byte count; null for any other body.
 	 */
+	private ObjectNode upload(String requestType, byte[] body) {
+		if (requestType == null || !requestType.startsWith("multipart/")) {
+			return null;
+		}
+		ObjectNode upload = mapper.createObjectNode();
+		upload.put("contentType", requestType);
+		upload.put("size", body.length);
+		return upload;
+	}
+
+	/**
+	 * The paths of the collection's items whose fields equal each non-null scalar field of the
+	 * filter, the paging fields aside. An item that lacks a filtered field is excluded, unless no
+	 * item of the collection has that field: such a field is ignored.
+	 */
+	private List<String> matching(String collection, ObjectNode filter) {
+		Map<String, ObjectNode> members = new LinkedHashMap<>();
+		for (Map.Entry<String, ObjectNode> entry : items.entrySet()) {
+			if (parentOf(entry.getKey()).equals(collection)) {
+				members.put(entry.getKey(), entry.getValue());
+			}
+		}
+		List<String> found = new ArrayList<>();
+		for (Map.Entry<String, ObjectNode> member : members.entrySet()) {
+			if (matches(member.getValue(), filter, members.values())) {
+				found.add(member.getKey());
+			}
+		}
+		return found;
+	}
+
 	private ObjectNode list(String collection, ObjectNode filter) {
 		List<ObjectNode> found = new ArrayList<>();
-		for (Map.Entry<String, ObjectNode> entry : items.entrySet()) {
-			if (parentOf(entry.getKey()).equals(collection) && matches(entry.getValue(), filter)) {
-				found.add(entry.getValue());
-			}
+		for (String path : matching(collection, filter)) {
+			found.add(items.get(path));
 		}
 		String sort = filter.path("sort").asText(null);
 		if (sort != null) {
@@ -242,16 +272,22 @@ public class BpmRestStandIn {
 		return result;
 	}
 
-	private static boolean matches(ObjectNode item, ObjectNode filter) {
+	private static boolean matches(ObjectNode item, ObjectNode filter, Collection<ObjectNode> members) {
 		Iterator<Map.Entry<String, JsonNode>> it = filter.fields();
 		while (it.hasNext()) {
 			Map.Entry<String, JsonNode> field = it.next();
+			String name = field.getKey();
 			JsonNode value = field.getValue();
-			boolean paging = Arrays.asList(PAGING).contains(field.getKey());
-			if (paging || !value.isValueNode() || value.isNull() || !item.has(field.getKey())) {
+			if (Arrays.asList(PAGING).contains(name) || !value.isValueNode() || value.isNull()) {
 				continue;
 			}
-			if (!item.get(field.getKey()).asText().equals(value.asText())) {
+			if (!item.has(name)) {
+				if (members.stream().anyMatch(member -> member.has(name))) {
+					return false;
+				}
+				continue;
+			}
+			if (!item.get(name).asText().equals(value.asText())) {
 				return false;
 			}
 		}

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -96,23 +95,13 @@ public class FormServiceTest extends StandInTest {
 		byDefinition.setProperties(property("days", "5"));
 		forms.submitFormDataByProcessDefinitionId(byDefinition);
 
-		// The stand-in lets an item without the filtered field through, so only the items that
-		// carry it are compared.
 		JsonNode taskData = data(forms.getFormDataByTaskId("task-2"));
-		assertEquals(Arrays.asList("task-2"), values(taskData, "taskId"));
+		assertEquals(1, taskData.size());
+		assertEquals("task-2", text(taskData.get(0), "taskId"));
 		assertEquals("task-2家事", taskData.get(0).get("properties").get(0).get("value").asText());
 		JsonNode definitionData = data(forms.getFormDataByProcessDefinitionId("leave:1:4"));
-		assertEquals(Arrays.asList("LEAVE-7"), values(definitionData, "businessKey"));
-	}
-
-	private static List<String> values(JsonNode items, String field) {
-		List<String> values = new ArrayList<String>();
-		for (JsonNode item : items) {
-			if (item.has(field)) {
-				values.add(item.get(field).asText());
-			}
-		}
-		return values;
+		assertEquals(1, definitionData.size());
+		assertEquals("LEAVE-7", text(definitionData.get(0), "businessKey"));
 	}
 
 	private static RestFormProperty property(String id, String value) {

@@ -82,12 +82,18 @@ public class RequestRulesTest extends StandInTest {
 	}
 
 	@Test
-	public void multipartPostReachesTheServer() throws Exception {
+	public void multipartPostAndPutReachTheServer() throws Exception {
 		byte[] content = "attachment body".getBytes(StandardCharsets.UTF_8);
-		JsonNode stored = (JsonNode) ((AbstractBaseService) bpmRest.getFormService()).executeBinaryHttpPostRequest(
+		AbstractBaseService service = (AbstractBaseService) bpmRest.getFormService();
+		JsonNode stored = (JsonNode) service.executeBinaryHttpPostRequest(
 				"bpm/attachments", Collections.singletonMap("name", "note.txt"), new ByteArrayInputStream(content));
 		assertTrue(stored.get("contentType").asText().startsWith("multipart/form-data"));
 		assertTrue(stored.get("size").asInt() > content.length);
+
+		JsonNode replaced = (JsonNode) service.executeBinaryHttpPutRequest("bpm/attachments/" + text(stored, "id"),
+				Collections.singletonMap("name", "合同.pdf"), new ByteArrayInputStream(content));
+		assertTrue(replaced.get("size").asInt() > content.length);
+		assertEquals(2, replaced.get("revision").asInt());
 	}
 
 	private static void assertRefused(String argument, Call call) throws Exception {
