@@ -138,6 +138,7 @@ public abstract class AbstractBaseService implements BaseService {
 		InputStream inputStream = null;
 		byte[] result = null;
 		try{
+			checkHttpResponse(response, url);
 			inputStream = response.getEntity().getContent();
 			ByteArrayOutputStream swapStream = new ByteArrayOutputStream();
 			byte[] buff = new byte[100];
@@ -147,6 +148,8 @@ public abstract class AbstractBaseService implements BaseService {
 				swapStream.write(buff, 0, rc);
 			}
 			result = swapStream.toByteArray();
+		}catch(RestException e){
+			throw e;
 		}catch(Exception e){
 			throw new RestException(e.getMessage());
 		}finally{
@@ -271,7 +274,11 @@ public abstract class AbstractBaseService implements BaseService {
 		Object httpDeleteObj = getHttpDelete(url);
 		
 		HttpResponse response = (HttpResponse)executeHttpRequest(httpDeleteObj);
-		checkHttpResponse(response, url);
+		try{
+			checkHttpResponse(response, url);
+		}finally{
+			closeResponse(response);
+		}
 	}
 	
 	public Object executeBinaryHttpRequest(Object requestObj) throws RestException {

@@ -1,12 +1,15 @@
 package galnovex.bpm.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import com.fasterxml.jackson.databind.JsonNode;
 
 import java.util.Arrays;
 import java.util.Collections;
 
+import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.junit.Test;
 
 import galnovex.bpm.rest.request.category.CategoryQueryParam;
@@ -40,6 +43,11 @@ public class CategoryAndFreeFlowTest extends StandInTest {
 		assertEquals("人力资源", found.get(1).get("name").asText());
 
 		assertEquals(true, categories.deleteCategory("finance"));
+		try {
+			((CloseableHttpClient) ((AbstractBaseService) categories).client).execute(new HttpGet(baseParam.getServer()));
+			fail("the delete left its client open");
+		} catch (IllegalStateException closed) {
+		}
 		assertEquals(1, data(categories.getCategories(new CategoryQueryParam())).size());
 	}
 

@@ -82,7 +82,7 @@ public class RequestRulesTest extends StandInTest {
 	}
 
 	@Test
-	public void multipartPostAndPutReachTheServer() throws Exception {
+	public void binaryUploadsAndDownloadsReachTheServer() throws Exception {
 		byte[] content = "attachment body".getBytes(StandardCharsets.UTF_8);
 		AbstractBaseService service = (AbstractBaseService) bpmRest.getFormService();
 		JsonNode stored = (JsonNode) service.executeBinaryHttpPostRequest(
@@ -94,6 +94,11 @@ public class RequestRulesTest extends StandInTest {
 				Collections.singletonMap("name", "合同.pdf"), new ByteArrayInputStream(content));
 		assertTrue(replaced.get("size").asInt() > content.length);
 		assertEquals(2, replaced.get("revision").asInt());
+
+		String downloaded = new String(service.executeBinaryHttpGetRequest("bpm/attachments/" + text(stored, "id")),
+				StandardCharsets.UTF_8);
+		assertTrue(downloaded, downloaded.contains("multipart/form-data"));
+		assertFails(404, () -> service.executeBinaryHttpGetRequest("bpm/attachments/none"));
 	}
 
 	private static void assertRefused(String argument, Call call) throws Exception {
