@@ -288,15 +288,17 @@ public abstract class AbstractBaseService implements BaseService {
 		bindHeaders(request);
 		
 		CredentialsProvider provider = getCredentialsProvider();
-		HttpClient client = HttpClientBuilder.create().setDefaultCredentialsProvider(provider).build();
+		client = HttpClientBuilder.create().setDefaultCredentialsProvider(provider).build();
 		try {
 			HttpResponse response = client.execute(request);
 			return response;
 		}
 		catch (ClientProtocolException e) {
+			closeResponse(null);
 			throw new RestException(e.getMessage());
 		}
 		catch (IOException e) {
+			closeResponse(null);
 			throw new RestException(e.getMessage());
 		}
 	}
@@ -349,9 +351,11 @@ public abstract class AbstractBaseService implements BaseService {
 			return response;
 		}
 		catch (ClientProtocolException e) {
+			closeResponse(null);
 			throw new RestException(e.getMessage());
 		}
 		catch (IOException e) {
+			closeResponse(null);
 			throw new RestException(e.getMessage());
 		}
 	}
@@ -786,10 +790,10 @@ public abstract class AbstractBaseService implements BaseService {
 			gen = new JsonFactory().createGenerator(sw);
 			objectMapper.writeValue(gen, value);
 		} catch (Exception e) {
-			// A serialisation error is only logged, so the caller may get a partly written or
-			// empty body. If the generator itself could not be created, gen is null and the
-			// finally block throws a NullPointerException.
-			LOGGER.error(e.getMessage(),e);
+			// A value that cannot be serialised fails here, so no partly written or empty body is
+			// sent. If the generator itself could not be created, gen is null and the finally
+			// block throws a NullPointerException.
+			throw new IllegalArgumentException(e.getMessage(), e);
 		} finally {
 			try {
 				gen.close();
