@@ -133,8 +133,7 @@ public abstract class AbstractBaseService implements BaseService {
 		checkUrl(url);
 		Object httpGetObj = getHttpGet(url);
 		
-		Object responseObj = executeHttpRequest(httpGetObj);
-		HttpResponse response = (HttpResponse)responseObj;
+		HttpResponse response = (HttpResponse)executeHttpRequest(httpGetObj);
 		InputStream inputStream = null;
 		byte[] result = null;
 		try{
@@ -144,7 +143,7 @@ public abstract class AbstractBaseService implements BaseService {
 			byte[] buff = new byte[100];
 			
 			int rc = 0;
-			while ((rc = inputStream.read(buff, 0, 100)) > 0) {
+			while ((rc = inputStream.read(buff, 0, buff.length)) > 0) {
 				swapStream.write(buff, 0, rc);
 			}
 			result = swapStream.toByteArray();
@@ -290,8 +289,7 @@ public abstract class AbstractBaseService implements BaseService {
 		CredentialsProvider provider = getCredentialsProvider();
 		client = HttpClientBuilder.create().setDefaultCredentialsProvider(provider).build();
 		try {
-			HttpResponse response = client.execute(request);
-			return response;
+			return client.execute(request);
 		}
 		catch (ClientProtocolException e) {
 			closeResponse(null);
@@ -312,7 +310,7 @@ public abstract class AbstractBaseService implements BaseService {
 			HttpRequestBase httpRequestBase = (HttpRequestBase)requestObj;
 			
 			//连接超时为3秒，读取超时为30000秒（适应大数据量导出）
-			RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout((int)30e3 * 1000).setConnectTimeout(3000).build();
+			RequestConfig requestConfig = RequestConfig.custom().setSocketTimeout(30000 * 1000).setConnectTimeout(3000).build();
 			httpRequestBase.setConfig(requestConfig);
 			
 			if ( httpRequestBase instanceof HttpEntityEnclosingRequestBase ) {
@@ -339,16 +337,13 @@ public abstract class AbstractBaseService implements BaseService {
 		// A new client is built on every call and stored in the field, so closeResponse can close
 		// it after the response has been read.
 		client = HttpClientBuilder.create().setMaxConnTotal(200).setDefaultCredentialsProvider(provider).build();
-		HttpResponse response = null;
 		try {
 			// A JSON content type is added only when nothing set one earlier, for example through
 			// the custom headers bound above.
 			if(request.getFirstHeader("Content-Type") == null){
 				request.addHeader(new BasicHeader("Content-Type", "application/json;charset=utf-8"));
 			}
-			response = client.execute(request);
-			
-			return response;
+			return client.execute(request);
 		}
 		catch (ClientProtocolException e) {
 			closeResponse(null);
