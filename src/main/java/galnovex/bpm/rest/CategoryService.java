@@ -11,9 +11,9 @@ public interface CategoryService extends BaseService {
 
 	public Object getCategories(CategoryQueryParam categoryQueryParam) throws RestException;
 
-	public Object insertCategory(CategoryResourceParam categroyReourceParam) throws RestException;
+	public Object insertCategory(CategoryResourceParam categoryResourceParam) throws RestException;
 
-	public Object updateCategory(CategoryResourceParam categroyReourceParam) throws RestException;
+	public Object updateCategory(CategoryResourceParam categoryResourceParam) throws RestException;
 
 	public Object deleteCategory(String categoryId) throws RestException;
 }

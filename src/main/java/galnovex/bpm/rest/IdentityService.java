@@ -98,15 +98,15 @@ public interface IdentityService extends BaseService {
 
 	public Object queryPosts(PostQueryParam postQueryParam) throws RestException;
 
-	public Object insertPost(PostResourceParam postResouceParam) throws RestException;
+	public Object insertPost(PostResourceParam postResourceParam) throws RestException;
 
-	public Object updatePost(PostResourceParam postResouceParam) throws RestException;
+	public Object updatePost(PostResourceParam postResourceParam) throws RestException;
 
 	public boolean deletePost(String postId) throws RestException;
 
-	public Object insertBasicData(BasicDataResourceParam basicDataResouceParam) throws RestException;
+	public Object insertBasicData(BasicDataResourceParam basicDataResourceParam) throws RestException;
 
-	public Object updateBasicData(BasicDataResourceParam basicDataResouceParam) throws RestException;
+	public Object updateBasicData(BasicDataResourceParam basicDataResourceParam) throws RestException;
 
 	public boolean deleteBasicData(String basicDataCode, String tenantId) throws RestException;
 }

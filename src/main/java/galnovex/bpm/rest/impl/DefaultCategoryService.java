@@ -48,14 +48,14 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 		// A null or empty map adds no "others" field. Otherwise each entry becomes an object like
 		// {"key": "k", "value": "v"} in an array. Order follows the map's iteration order.
 		if (map != null && map.size() > 0) {
-			ArrayNode ohersNode = objectMapper.createArrayNode();
+			ArrayNode othersNode = objectMapper.createArrayNode();
 			for (Map.Entry<String, String> entry : map.entrySet()) {
 				ObjectNode objectNodeTemp = objectMapper.createObjectNode();
 				objectNodeTemp.put("key", entry.getKey());
 				objectNodeTemp.put("value", entry.getValue());
-				ohersNode.add(objectNodeTemp);
+				othersNode.add(objectNodeTemp);
 			}
-			requestNode.put("others", ohersNode);
+			requestNode.put("others", othersNode);
 		}
 
 		JsonNode rootNode = (JsonNode) executeHttpPostRequest(url, requestNode);
@@ -63,46 +63,46 @@ public class DefaultCategoryService extends AbstractBaseService implements Categ
 	}
 
 	@Override
-	public Object insertCategory(CategoryResourceParam categroyReourceParam) throws RestException {
+	public Object insertCategory(CategoryResourceParam categoryResourceParam) throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM_COLLECTION);
 		// The body is serialized before validation, so an invalid argument still costs this
 		// serialization, though no request is sent.
-		StringWriter sw = getJsonStringWriter(categroyReourceParam);
+		StringWriter sw = getJsonStringWriter(categoryResourceParam);
 		JsonNode rootNode = null;
 		// A revision of 0 marks a new category. It is created by POST only when code, name and
 		// source are all non-blank. Any other revision goes to PUT on the category id, and none of
 		// those fields are checked there.
-		if (categroyReourceParam.getRevision() == 0) {
-			if (categroyReourceParam.getCode() == null || "".equals(categroyReourceParam.getCode().trim())) {
+		if (categoryResourceParam.getRevision() == 0) {
+			if (categoryResourceParam.getCode() == null || "".equals(categoryResourceParam.getCode().trim())) {
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("code"));
 			}
-			if (categroyReourceParam.getName() == null || "".equals(categroyReourceParam.getName().trim())) {
+			if (categoryResourceParam.getName() == null || "".equals(categoryResourceParam.getName().trim())) {
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
 			}
-			if (categroyReourceParam.getSource() == null || "".equals(categroyReourceParam.getSource().trim())) {
+			if (categoryResourceParam.getSource() == null || "".equals(categoryResourceParam.getSource().trim())) {
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("source"));
 			}
 			rootNode = (JsonNode) executeHttpPostRequest(url, sw);
 		} else {
 			// existing category: update it
-			url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categroyReourceParam.getId());
+			url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categoryResourceParam.getId());
 			rootNode = (JsonNode) executeHttpPutRequest(url, sw);
 		}
 		return rootNode;
 	}
 
 	@Override
-	public Object updateCategory(CategoryResourceParam categroyReourceParam) throws RestException {
+	public Object updateCategory(CategoryResourceParam categoryResourceParam) throws RestException {
 		// An update needs both an id and a non-zero revision. Revision 0 is the create case
 		// handled by insertCategory.
-		if (categroyReourceParam.getId() == null) {
+		if (categoryResourceParam.getId() == null) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("\u66f4\u65b0\u7684\u5206\u7c7bID\u4e0d\u80fd\u4e3a\u7a7a!"));
 		}
-		if (categroyReourceParam.getRevision() == 0) {
+		if (categoryResourceParam.getRevision() == 0) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("\u66f4\u65b0\u7684\u5206\u7c7b\u7248\u672c\u53f7\u4e0d\u80fd\u4e3a0"));
 		}
-		StringWriter sw = getJsonStringWriter(categroyReourceParam);
-		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categroyReourceParam.getId());
+		StringWriter sw = getJsonStringWriter(categoryResourceParam);
+		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_CATEGORY_BPM, categoryResourceParam.getId());
 		JsonNode rootNode = (JsonNode) executeHttpPutRequest(url, sw);
 		return rootNode;
 	}

@@ -316,13 +316,13 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 			requestNode.put("pkValue",parm.getPkValue());
 		}
 		//第四步，组装字表数据。
-		Map<String, List<FormSubmitParam>> subParmParm = parm.getSubFormMap();
+		Map<String, List<FormSubmitParam>> subFormMap = parm.getSubFormMap();
 		// The body nests as subFormMap → subFormId → array of {tableName,
 		// formData:[{name,value,type}]}. Each FormSubmitParam in the list becomes one record of
 		// that sub-form.
-		if (subParmParm!=null&&subParmParm.size()>0){
+		if (subFormMap!=null&&subFormMap.size()>0){
 			//首先遍历出key值
-			Iterator<String> subFormIdIt = subParmParm.keySet().iterator();
+			Iterator<String> subFormIdIt = subFormMap.keySet().iterator();
 			ObjectNode allSubFormNode = objectMapper.createObjectNode();
 			// allSubFormNode is attached before it is filled. This works because the node is added
 			// by reference and mutated afterwards.
@@ -331,14 +331,14 @@ public class DefaultFormService extends AbstractBaseService implements FormServi
 				String subFormId = subFormIdIt.next();
 				ArrayNode subFormArray = objectMapper.createArrayNode();
 				allSubFormNode.put(subFormId, subFormArray);
-				List<FormSubmitParam> sfParmList = subParmParm.get(subFormId);
+				List<FormSubmitParam> sfParmList = subFormMap.get(subFormId);
 				for (FormSubmitParam fsp : sfParmList) {
 					List<FormSubmitData> dataList = fsp.getFormData();
-					ObjectNode subFormReqestNode = objectMapper.createObjectNode();
+					ObjectNode subFormRequestNode = objectMapper.createObjectNode();
 					ArrayNode recordArray = objectMapper.createArrayNode();
-					subFormReqestNode.put("tableName", fsp.getTableName());
-					subFormReqestNode.put("formData", recordArray);
-					subFormArray.add(subFormReqestNode);
+					subFormRequestNode.put("tableName", fsp.getTableName());
+					subFormRequestNode.put("formData", recordArray);
+					subFormArray.add(subFormRequestNode);
 					// Unlike the top level, a sub-record's formData is not null-checked, so a null
 					// list throws NullPointerException.
 					for (FormSubmitData fsd : dataList) {

@@ -267,8 +267,8 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 		// not a match on nothing.
 		if(userQueryParam.getIds() != null && userQueryParam.getIds().size() > 0){
 			ArrayNode arrayNode=requestNode.arrayNode();
-			for (String candidateGroup : userQueryParam.getIds()) {
-				arrayNode.add(candidateGroup);
+			for (String userId : userQueryParam.getIds()) {
+				arrayNode.add(userId);
 			}
 			requestNode.put("ids", arrayNode);
 		}
@@ -801,18 +801,18 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	}
 
 	@Override
-	public Object insertPost(PostResourceParam postResouceParam)
+	public Object insertPost(PostResourceParam postResourceParam)
 			throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_POST_COLLECTION_BPM);
-		StringWriter sw = getJsonStringWriter(postResouceParam);
+		StringWriter sw = getJsonStringWriter(postResourceParam);
 		JsonNode rootNode=null;
 		// Only revision 0 sends a request. Any other revision returns null without contacting the
 		// server, so callers must treat a null result as "nothing inserted".
-		if (postResouceParam.getRevision() == 0) {
-			if (postResouceParam.getCode() == null || "".equals(postResouceParam.getCode().trim())) {
+		if (postResourceParam.getRevision() == 0) {
+			if (postResourceParam.getCode() == null || "".equals(postResourceParam.getCode().trim())) {
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("code"));
 			}
-			if (postResouceParam.getName() == null || "".equals(postResouceParam.getName().trim())) {
+			if (postResourceParam.getName() == null || "".equals(postResourceParam.getName().trim())) {
 				throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
 			}
 			rootNode = (JsonNode) executeHttpPostRequest(url, sw);
@@ -821,24 +821,24 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	}
 
 	@Override
-	public Object updatePost(PostResourceParam postResouceParam)
+	public Object updatePost(PostResourceParam postResourceParam)
 			throws RestException {
-		StringWriter sw = getJsonStringWriter(postResouceParam);
+		StringWriter sw = getJsonStringWriter(postResourceParam);
 		JsonNode rootNode=null;
-		if (postResouceParam.getCode() == null || "".equals(postResouceParam.getCode().trim())) {
+		if (postResourceParam.getCode() == null || "".equals(postResourceParam.getCode().trim())) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("code"));
 		}
-		if (postResouceParam.getName() == null || "".equals(postResouceParam.getName().trim())) {
+		if (postResourceParam.getName() == null || "".equals(postResourceParam.getName().trim())) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
 		}
 		// An update needs a positive revision, so 0 and negative values are refused before the
 		// PUT. Code and name are required as well.
-		if (postResouceParam.getRevision() <= 0) {
+		if (postResourceParam.getRevision() <= 0) {
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("revision"));
 		}
 		// The PUT targets the single-post URL built from the id, so the id must identify an
 		// existing post.
-		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_POST_BPM,postResouceParam.getId());
+		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_POST_BPM,postResourceParam.getId());
 		rootNode =(JsonNode) executeHttpPutRequest(url, sw );
 		return rootNode;
 	}
@@ -854,17 +854,17 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	}
 
 	@Override
-	public Object insertBasicData(BasicDataResourceParam basicDataResouceParam)
+	public Object insertBasicData(BasicDataResourceParam basicDataResourceParam)
 			throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_BASICDATA_COLLECTION_BPM);
-		StringWriter sw = getJsonStringWriter(basicDataResouceParam);
+		StringWriter sw = getJsonStringWriter(basicDataResourceParam);
 		JsonNode rootNode=null;
 		// Basic data is always created by POST here, whatever its revision. Code and name are the
 		// only fields checked.
-		if(basicDataResouceParam.getCode()==null || "".equals(basicDataResouceParam.getCode().trim())){
+		if(basicDataResourceParam.getCode()==null || "".equals(basicDataResourceParam.getCode().trim())){
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("code"));
 		}
-		if(basicDataResouceParam.getName()==null || "".equals(basicDataResouceParam.getName().trim())){
+		if(basicDataResourceParam.getName()==null || "".equals(basicDataResourceParam.getName().trim())){
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
 		}
 		rootNode = (JsonNode) executeHttpPostRequest(url, sw);
@@ -872,19 +872,19 @@ public class DefaultIdentityService extends AbstractBaseService implements Ident
 	}
 
 	@Override
-	public Object updateBasicData(BasicDataResourceParam basicDataResouceParam)
+	public Object updateBasicData(BasicDataResourceParam basicDataResourceParam)
 			throws RestException {
 		String url = RestUrls.createRelativeResourceUrl(RestUrls.URL_BASICDATA_COLLECTION_BPM);
-		StringWriter sw = getJsonStringWriter(basicDataResouceParam);
+		StringWriter sw = getJsonStringWriter(basicDataResourceParam);
 		JsonNode rootNode=null;
-		if(basicDataResouceParam.getCode()==null || "".equals(basicDataResouceParam.getCode().trim())){
+		if(basicDataResourceParam.getCode()==null || "".equals(basicDataResourceParam.getCode().trim())){
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("code"));
 		}
-		if(basicDataResouceParam.getName()==null || "".equals(basicDataResouceParam.getName().trim())){
+		if(basicDataResourceParam.getName()==null || "".equals(basicDataResourceParam.getName().trim())){
 			throw new RestIllegalArgumentException(BaseUtils.argumentExceptionMessage("name"));
 		}
 		//直接使用put时url修改
-		url =  RestUrls.createRelativeResourceUrl(RestUrls.URL_BASICDATA_BPM,basicDataResouceParam.getId());
+		url =  RestUrls.createRelativeResourceUrl(RestUrls.URL_BASICDATA_BPM,basicDataResourceParam.getId());
 		rootNode = (JsonNode) executeHttpPutRequest(url, sw);
 		return rootNode;
 	}
